@@ -36,14 +36,13 @@ public class GraphicsEventSystem extends Frame implements MouseListener, MouseMo
 
 	/**
 	 * Only this call sets g, and handlePaint runs inside it, so the draw helpers paint only during
-	 * handlePaint; elsewhere g is null or a Graphics from an earlier paint.
+	 * handlePaint; elsewhere g is null.
 	 */
 	public final void paint(Graphics graphics) {
 		
 		g = graphics;
 		handlePaint();
-		// Clears only the parameter; g keeps its reference after paint returns.
-		graphics = null;
+		g = null;
 	}
 	
 	public void handlePaint() {
@@ -85,7 +84,7 @@ public class GraphicsEventSystem extends Frame implements MouseListener, MouseMo
 	}
 	
 	/**
-	 * Returns null when no paint has run yet.
+	 * Returns null outside a paint.
 	 */
 	public final Font getFont() {
 		
