@@ -15,10 +15,10 @@ public class GraphicsEventSystem extends Frame implements MouseListener, MouseMo
 
 	java.awt.Graphics g = null;
 	
-	public GraphicsEventSystem(int x, int y) {
+	public GraphicsEventSystem(int width, int height) {
 		
 		super("CS377A Window");
-		setSize(x,y);
+		setSize(width,height);
 		setResizable(false);
 		// Null layout leaves any added components unpositioned; drawing goes straight to the
 		// frame.
