@@ -61,8 +61,6 @@ public class GraphicsEventSystem extends Frame implements MouseListener, MouseMo
 		
 		if (g != null)
 			g.drawLine(x1, y1, x2, y2);
-		
-		return ;
 	}
 	
 	public final void drawRect(int x, int y, int width, int height) {
